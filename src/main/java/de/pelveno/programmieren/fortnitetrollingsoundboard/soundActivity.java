@@ -354,6 +354,13 @@ public class soundActivity extends AppCompatActivity {
 
     }
 
+    // Leaving the screen, by back twice or by the system, releases the last player too.
+    @Override
+    protected void onDestroy() {
+        cleanUpMediaPlayer();
+        super.onDestroy();
+    }
+
 
 
 

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -24,13 +25,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SoundActivityTest {
     private static final KeyEvent BACK = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+    private ActivityController<soundActivity> controller;
     private soundActivity activity;
 
     @Before
     public void openScreen() {
         // Decoding the sound is the device's part: every source plays for one second here.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        activity = Robolectric.buildActivity(soundActivity.class).setup().get();
+        controller = Robolectric.buildActivity(soundActivity.class).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -44,8 +47,12 @@ public class SoundActivityTest {
 
         activity.findViewById(R.id.button27).performClick();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
-        assertEquals(R.raw.twentyseven, shadowOf(activity.mp).getSourceResId());
-        assertTrue(activity.mp.isPlaying());
+        MediaPlayer last = activity.mp;
+        assertEquals(R.raw.twentyseven, shadowOf(last).getSourceResId());
+        assertTrue(last.isPlaying());
+
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
     }
 
     @Test
