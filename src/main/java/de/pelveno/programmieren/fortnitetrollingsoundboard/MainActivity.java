@@ -17,7 +17,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Button sounds = (Button) findViewById(R.id.button);
+        Button sounds = findViewById(R.id.button);
         sounds.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -42,7 +42,7 @@ public class soundActivity extends AppCompatActivity {
 
         // Every button below follows the same order: release the old player, create and start a
         // new one, then vibrate.
-        Button one = (Button) findViewById(R.id.button);
+        Button one = findViewById(R.id.button);
         one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,7 +61,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button two = (Button) findViewById(R.id.button3);
+        Button two = findViewById(R.id.button3);
         two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -72,7 +72,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button three = (Button) findViewById(R.id.button4);
+        Button three = findViewById(R.id.button4);
         three.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,7 +83,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button four = (Button) findViewById(R.id.button5);
+        Button four = findViewById(R.id.button5);
         four.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,7 +94,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button five = (Button) findViewById(R.id.button6);
+        Button five = findViewById(R.id.button6);
         five.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -105,7 +105,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button six = (Button) findViewById(R.id.button7);
+        Button six = findViewById(R.id.button7);
         six.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -116,7 +116,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button seven = (Button) findViewById(R.id.button8);
+        Button seven = findViewById(R.id.button8);
         seven.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -127,7 +127,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button eight = (Button) findViewById(R.id.button9);
+        Button eight = findViewById(R.id.button9);
         eight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,7 +138,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button nine = (Button) findViewById(R.id.button10);
+        Button nine = findViewById(R.id.button10);
         nine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -149,7 +149,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button ten = (Button) findViewById(R.id.button11);
+        Button ten = findViewById(R.id.button11);
         ten.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -160,7 +160,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button eleven = (Button) findViewById(R.id.button12);
+        Button eleven = findViewById(R.id.button12);
         eleven.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -171,7 +171,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button twelf = (Button) findViewById(R.id.button13);
+        Button twelf = findViewById(R.id.button13);
         twelf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -182,7 +182,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button thirten = (Button) findViewById(R.id.button14);
+        Button thirten = findViewById(R.id.button14);
         thirten.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -193,7 +193,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button fourteen = (Button) findViewById(R.id.button15);
+        Button fourteen = findViewById(R.id.button15);
         fourteen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -204,7 +204,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button fifteen = (Button) findViewById(R.id.button16);
+        Button fifteen = findViewById(R.id.button16);
         fifteen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -215,7 +215,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button sixteen = (Button) findViewById(R.id.button17);
+        Button sixteen = findViewById(R.id.button17);
         sixteen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -226,7 +226,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button seventeen = (Button) findViewById(R.id.button18);
+        Button seventeen = findViewById(R.id.button18);
         seventeen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -237,7 +237,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button eighteen = (Button) findViewById(R.id.button19);
+        Button eighteen = findViewById(R.id.button19);
         eighteen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -248,7 +248,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button nineteen = (Button) findViewById(R.id.button20);
+        Button nineteen = findViewById(R.id.button20);
         nineteen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -259,7 +259,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button twenty = (Button) findViewById(R.id.button21);
+        Button twenty = findViewById(R.id.button21);
         twenty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -270,7 +270,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button twentyone = (Button) findViewById(R.id.button22);
+        Button twentyone = findViewById(R.id.button22);
         twentyone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -281,7 +281,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button twentytwo = (Button) findViewById(R.id.button23);
+        Button twentytwo = findViewById(R.id.button23);
         twentytwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -292,7 +292,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button twentythree = (Button) findViewById(R.id.button24);
+        Button twentythree = findViewById(R.id.button24);
         twentythree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -303,7 +303,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button twentyfour = (Button) findViewById(R.id.button25);
+        Button twentyfour = findViewById(R.id.button25);
         twentyfour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -314,7 +314,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button twentyfive = (Button) findViewById(R.id.button26);
+        Button twentyfive = findViewById(R.id.button26);
         twentyfive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -325,7 +325,7 @@ public class soundActivity extends AppCompatActivity {
             }
         });
 
-        Button twentysix = (Button) findViewById(R.id.button27);
+        Button twentysix = findViewById(R.id.button27);
         twentysix.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
